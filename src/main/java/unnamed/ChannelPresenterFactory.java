@@ -4,7 +4,7 @@ import app.client.chat.android.feature.channel.ChannelHeaderView;
 import app.client.chat.android.feature.channel.ChannelPresenter;
 import app.client.chat.android.io.service.ContactService;
 import app.client.chat.android.io.service.UserService;
-import app.client.chat.android.support.image.ImageLoader;
+import image.loader.ImageLoader;
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 
@@ -32,22 +32,22 @@ public final class ChannelPresenterFactory extends Lambda implements Function2 {
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         v2.d.c.m.b groupScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a groupParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope groupScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters groupParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(groupScope, "$receiver");
          Intrinsics.checkNotNullParameter(groupParameters, "it");
          // Java evaluates the arguments left to right, so the lookups run in parameter order. The
-         // activity key is used twice, cast to ChannelHeaderView and to l2.s.w, so the activity
+         // activity key is used twice, cast to ChannelHeaderView and to androidx.lifecycle.LifecycleOwner, so the activity
          // has to be both.
-         return new ChannelPresenter((ImageLoader)groupScope.c(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChannelHeaderView)groupScope.c(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null), (UserService)groupScope.c(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (ContactService)groupScope.c(Reflection.getOrCreateKotlinClass(ContactService.class), null, null), (l2.s.w)groupScope.c(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null));
+         return new ChannelPresenter((ImageLoader)groupScope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChannelHeaderView)groupScope.get(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null), (UserService)groupScope.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (ContactService)groupScope.get(Reflection.getOrCreateKotlinClass(ContactService.class), null, null), (androidx.lifecycle.LifecycleOwner)groupScope.get(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null));
       case 1:
-         v2.d.c.m.b singleScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a singleParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope singleScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters singleParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(singleScope, "$receiver");
          Intrinsics.checkNotNullParameter(singleParameters, "it");
          // Identical to the group branch except for the activity class used in both activity
          // lookups.
-         return new ChannelPresenter((ImageLoader)singleScope.c(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChannelHeaderView)singleScope.c(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null), (UserService)singleScope.c(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (ContactService)singleScope.c(Reflection.getOrCreateKotlinClass(ContactService.class), null, null), (l2.s.w)singleScope.c(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null));
+         return new ChannelPresenter((ImageLoader)singleScope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChannelHeaderView)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null), (UserService)singleScope.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (ContactService)singleScope.get(Reflection.getOrCreateKotlinClass(ContactService.class), null, null), (androidx.lifecycle.LifecycleOwner)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null));
       default:
          throw null;
       }

@@ -2,10 +2,10 @@ package unnamed;
 
 import app.client.chat.android.feature.channel.ChannelView;
 import app.client.chat.android.feature.channel.ChannelViewModel;
-import app.client.chat.android.io.model.SharedPrefsStorage;
+import data.storage.SharedPrefsStorage;
 import app.client.chat.android.io.model.source.ChannelStore;
 import app.client.chat.android.io.service.ChannelService;
-import app.client.chat.android.support.error.ErrorHandler;
+import app.common.error.ErrorHandler;
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 
@@ -33,46 +33,45 @@ public final class ChannelViewModelFactory extends Lambda implements Function2 {
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         v2.d.c.m.b groupScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a groupParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope groupScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters groupParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          // Null receiver or parameters throw here, before any lookup runs.
          Intrinsics.checkNotNullParameter(groupScope, "$receiver");
          Intrinsics.checkNotNullParameter(groupParameters, "it");
-         // The qualifier text is all that separates this scheduler lookup from other n2.d.n
+         // The qualifier text is all that separates this scheduler lookup from other io.reactivex.Scheduler
          // lookups keyed by a different name.
-         v2.d.c.k.b groupSchedulerQualifier = n2.d.a0.a.D("MainScheduler");
-         n2.d.n groupScheduler = (n2.d.n)groupScope.c(Reflection.getOrCreateKotlinClass(n2.d.n.class), groupSchedulerQualifier, null);
-         ChannelStore groupStore = (ChannelStore)groupScope.c(Reflection.getOrCreateKotlinClass(ChannelStore.class), null, null);
+         org.koin.core.qualifier.Qualifier groupSchedulerQualifier = org.koin.core.qualifier.QualifierKt.named("MainScheduler");
+         io.reactivex.Scheduler groupScheduler = (io.reactivex.Scheduler)groupScope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), groupSchedulerQualifier, null);
+         ChannelStore groupStore = (ChannelStore)groupScope.get(Reflection.getOrCreateKotlinClass(ChannelStore.class), null, null);
          // Qualified by "ChannelId", so the same String is used wherever that qualifier is looked
          // up.
-         v2.d.c.k.b groupChannelIdQualifier = n2.d.a0.a.D("ChannelId");
-         String groupChannelId = (String)groupScope.c(Reflection.getOrCreateKotlinClass(String.class), groupChannelIdQualifier, null);
+         org.koin.core.qualifier.Qualifier groupChannelIdQualifier = org.koin.core.qualifier.QualifierKt.named("ChannelId");
+         String groupChannelId = (String)groupScope.get(Reflection.getOrCreateKotlinClass(String.class), groupChannelIdQualifier, null);
          // The activity class is the key and the result is cast to ChannelView, so the group
          // activity has to implement ChannelView.
-         ChannelView groupChannelView = (ChannelView)groupScope.c(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null);
-         SharedPrefsStorage groupStorage = (SharedPrefsStorage)groupScope.c(Reflection.getOrCreateKotlinClass(SharedPrefsStorage.class), null, null);
-         // The key is ErrorHandler, but the cast is to f.k.a.e.c.a, so whatever is returned has to
-         // be both.
-         f.k.a.e.c.a groupErrorHandler = (f.k.a.e.c.a)groupScope.c(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null);
-         ChannelService groupService = (ChannelService)groupScope.c(Reflection.getOrCreateKotlinClass(ChannelService.class), null, null);
+         ChannelView groupChannelView = (ChannelView)groupScope.get(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null);
+         SharedPrefsStorage groupStorage = (SharedPrefsStorage)groupScope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStorage.class), null, null);
+         // The key and the cast are both the joined ErrorHandler.
+         ErrorHandler groupErrorHandler = (ErrorHandler)groupScope.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null);
+         ChannelService groupService = (ChannelService)groupScope.get(Reflection.getOrCreateKotlinClass(ChannelService.class), null, null);
          // The constructor argument order has to match ChannelViewModel's parameter order. Several
          // arguments have no shared type to catch a swap.
          return new ChannelViewModel(groupScheduler, groupStore, groupChannelId, groupChannelView, groupStorage, groupErrorHandler, groupService);
       case 1:
-         v2.d.c.m.b singleScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a singleParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope singleScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters singleParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(singleScope, "$receiver");
          Intrinsics.checkNotNullParameter(singleParameters, "it");
-         v2.d.c.k.b singleSchedulerQualifier = n2.d.a0.a.D("MainScheduler");
-         n2.d.n singleScheduler = (n2.d.n)singleScope.c(Reflection.getOrCreateKotlinClass(n2.d.n.class), singleSchedulerQualifier, null);
-         ChannelStore singleStore = (ChannelStore)singleScope.c(Reflection.getOrCreateKotlinClass(ChannelStore.class), null, null);
-         v2.d.c.k.b singleChannelIdQualifier = n2.d.a0.a.D("ChannelId");
-         String singleChannelId = (String)singleScope.c(Reflection.getOrCreateKotlinClass(String.class), singleChannelIdQualifier, null);
+         org.koin.core.qualifier.Qualifier singleSchedulerQualifier = org.koin.core.qualifier.QualifierKt.named("MainScheduler");
+         io.reactivex.Scheduler singleScheduler = (io.reactivex.Scheduler)singleScope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), singleSchedulerQualifier, null);
+         ChannelStore singleStore = (ChannelStore)singleScope.get(Reflection.getOrCreateKotlinClass(ChannelStore.class), null, null);
+         org.koin.core.qualifier.Qualifier singleChannelIdQualifier = org.koin.core.qualifier.QualifierKt.named("ChannelId");
+         String singleChannelId = (String)singleScope.get(Reflection.getOrCreateKotlinClass(String.class), singleChannelIdQualifier, null);
          // Same as the group branch except that the view comes from SingleChannelActivity.
-         ChannelView singleChannelView = (ChannelView)singleScope.c(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null);
-         SharedPrefsStorage singleStorage = (SharedPrefsStorage)singleScope.c(Reflection.getOrCreateKotlinClass(SharedPrefsStorage.class), null, null);
-         f.k.a.e.c.a singleErrorHandler = (f.k.a.e.c.a)singleScope.c(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null);
-         ChannelService singleService = (ChannelService)singleScope.c(Reflection.getOrCreateKotlinClass(ChannelService.class), null, null);
+         ChannelView singleChannelView = (ChannelView)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null);
+         SharedPrefsStorage singleStorage = (SharedPrefsStorage)singleScope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStorage.class), null, null);
+         ErrorHandler singleErrorHandler = (ErrorHandler)singleScope.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null);
+         ChannelService singleService = (ChannelService)singleScope.get(Reflection.getOrCreateKotlinClass(ChannelService.class), null, null);
          return new ChannelViewModel(singleScheduler, singleStore, singleChannelId, singleChannelView, singleStorage, singleErrorHandler, singleService);
       default:
          throw null;

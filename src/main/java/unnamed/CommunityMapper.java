@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.persistence.data.Community;
 import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a community into its list item.
-public final class CommunityMapper<I, O> implements l2.c.a.c.a {
+public final class CommunityMapper<I, O> implements androidx.arch.core.util.Function {
    /**
     * All three ids map the same way. Any other id throws a NullPointerException.
     */
@@ -20,7 +20,7 @@ public final class CommunityMapper<I, O> implements l2.c.a.c.a {
    }
 
    @Override
-   public final Object d(Object value) {
+   public final Object apply(Object value) {
       switch(this.id) {
       case 0:
          Community firstCommunity = (Community)value;

@@ -29,36 +29,36 @@ public final class DispatcherFactory extends Lambda implements Function2 {
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         v2.d.c.m.b dbScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a dbParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope dbScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters dbParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(dbScope, "$receiver");
          Intrinsics.checkNotNullParameter(dbParameters, "it");
          // The qualifier names are "DbScheduler", "ApiScheduler" and "SyncerScheduler". They are
          // distinct from the "DbExecutor"-style names used for the Executor lookups.
-         v2.d.c.k.b dbQualifier = n2.d.a0.a.D("DbScheduler");
-         n2.d.n dbScheduler = (n2.d.n)dbScope.c(Reflection.getOrCreateKotlinClass(n2.d.n.class), dbQualifier, null);
+         org.koin.core.qualifier.Qualifier dbQualifier = org.koin.core.qualifier.QualifierKt.named("DbScheduler");
+         io.reactivex.Scheduler dbScheduler = (io.reactivex.Scheduler)dbScope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), dbQualifier, null);
          // asCoroutineDispatcher turns the scheduler into a CoroutineDispatcher, so coroutines run
          // on the same threads as that scheduler.
          return RxSchedulerKt.asCoroutineDispatcher(dbScheduler);
       case 1:
-         v2.d.c.m.b apiScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a apiParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope apiScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters apiParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(apiScope, "$receiver");
          Intrinsics.checkNotNullParameter(apiParameters, "it");
-         v2.d.c.k.b apiQualifier = n2.d.a0.a.D("ApiScheduler");
-         n2.d.n apiScheduler = (n2.d.n)apiScope.c(Reflection.getOrCreateKotlinClass(n2.d.n.class), apiQualifier, null);
+         org.koin.core.qualifier.Qualifier apiQualifier = org.koin.core.qualifier.QualifierKt.named("ApiScheduler");
+         io.reactivex.Scheduler apiScheduler = (io.reactivex.Scheduler)apiScope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), apiQualifier, null);
          return RxSchedulerKt.asCoroutineDispatcher(apiScheduler);
       case 2:
-         v2.d.c.m.b syncerScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a syncerParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope syncerScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters syncerParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(syncerScope, "$receiver");
          Intrinsics.checkNotNullParameter(syncerParameters, "it");
-         v2.d.c.k.b syncerQualifier = n2.d.a0.a.D("SyncerScheduler");
-         n2.d.n syncerScheduler = (n2.d.n)syncerScope.c(Reflection.getOrCreateKotlinClass(n2.d.n.class), syncerQualifier, null);
+         org.koin.core.qualifier.Qualifier syncerQualifier = org.koin.core.qualifier.QualifierKt.named("SyncerScheduler");
+         io.reactivex.Scheduler syncerScheduler = (io.reactivex.Scheduler)syncerScope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), syncerQualifier, null);
          return RxSchedulerKt.asCoroutineDispatcher(syncerScheduler);
       case 3:
-         v2.d.c.m.b mainScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a mainParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope mainScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters mainParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(mainScope, "$receiver");
          Intrinsics.checkNotNullParameter(mainParameters, "it");
          // Like id 0 in ExecutorFactory, this branch makes no lookup.

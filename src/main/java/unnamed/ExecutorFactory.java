@@ -29,44 +29,44 @@ public final class ExecutorFactory extends Lambda implements Function2 {
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         v2.d.c.m.b mainScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a mainParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope mainScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters mainParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(mainScope, "$receiver");
          Intrinsics.checkNotNullParameter(mainParameters, "it");
          // This branch uses no lookup. The receiver is still checked for null above.
-         n2.d.n mainThread = n2.d.t.b.a.a_4;
+         io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
          // Throws NullPointerException with "scheduler == null" if the field is still unset.
          Objects.requireNonNull(mainThread, "scheduler == null");
          Intrinsics.checkNotNullExpressionValue(mainThread, "AndroidSchedulers.mainThread()");
          return mainThread;
       case 1:
-         v2.d.c.m.b dbScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a dbParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope dbScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters dbParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(dbScope, "$receiver");
          Intrinsics.checkNotNullParameter(dbParameters, "it");
          // Ids 1 to 3 differ only in the qualifier text: "DbExecutor", "ApiExecutor" or
          // "SyncerExecutor". That text is what picks which Executor is returned.
-         v2.d.c.k.b dbQualifier = n2.d.a0.a.D("DbExecutor");
-         Executor dbExecutor = (Executor)dbScope.c(Reflection.getOrCreateKotlinClass(Executor.class), dbQualifier, null);
-         // The executor from the lookup goes straight into n2.d.c0.a.a, and that call's result is
+         org.koin.core.qualifier.Qualifier dbQualifier = org.koin.core.qualifier.QualifierKt.named("DbExecutor");
+         Executor dbExecutor = (Executor)dbScope.get(Reflection.getOrCreateKotlinClass(Executor.class), dbQualifier, null);
+         // The executor from the lookup goes straight into Schedulers.from, and that call's result is
          // returned.
-         return n2.d.c0.a.a(dbExecutor);
+         return io.reactivex.schedulers.Schedulers.from(dbExecutor);
       case 2:
-         v2.d.c.m.b apiScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a apiParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope apiScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters apiParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(apiScope, "$receiver");
          Intrinsics.checkNotNullParameter(apiParameters, "it");
-         v2.d.c.k.b apiQualifier = n2.d.a0.a.D("ApiExecutor");
-         Executor apiExecutor = (Executor)apiScope.c(Reflection.getOrCreateKotlinClass(Executor.class), apiQualifier, null);
-         return n2.d.c0.a.a(apiExecutor);
+         org.koin.core.qualifier.Qualifier apiQualifier = org.koin.core.qualifier.QualifierKt.named("ApiExecutor");
+         Executor apiExecutor = (Executor)apiScope.get(Reflection.getOrCreateKotlinClass(Executor.class), apiQualifier, null);
+         return io.reactivex.schedulers.Schedulers.from(apiExecutor);
       case 3:
-         v2.d.c.m.b syncerScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a syncerParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope syncerScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters syncerParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(syncerScope, "$receiver");
          Intrinsics.checkNotNullParameter(syncerParameters, "it");
-         v2.d.c.k.b syncerQualifier = n2.d.a0.a.D("SyncerExecutor");
-         Executor syncerExecutor = (Executor)syncerScope.c(Reflection.getOrCreateKotlinClass(Executor.class), syncerQualifier, null);
-         return n2.d.c0.a.a(syncerExecutor);
+         org.koin.core.qualifier.Qualifier syncerQualifier = org.koin.core.qualifier.QualifierKt.named("SyncerExecutor");
+         Executor syncerExecutor = (Executor)syncerScope.get(Reflection.getOrCreateKotlinClass(Executor.class), syncerQualifier, null);
+         return io.reactivex.schedulers.Schedulers.from(syncerExecutor);
       default:
          throw null;
       }

@@ -1,9 +1,9 @@
 package unnamed;
 
 // Error consumer that ignores the error it receives.
-public final class NoOpErrorConsumer<T> implements n2.d.w.e {
+public final class NoOpErrorConsumer<T> implements io.reactivex.functions.Consumer {
    /**
-    * Ids 0 and 1 behave the same. Any other id throws a NullPointerException in d.
+    * Ids 0 and 1 behave the same. Any other id throws a NullPointerException in accept.
     */
    public static final NoOpErrorConsumer IGNORE_ERROR = new NoOpErrorConsumer<>(0);
    public static final NoOpErrorConsumer IGNORE_ERROR_SECOND = new NoOpErrorConsumer<>(1);
@@ -14,7 +14,7 @@ public final class NoOpErrorConsumer<T> implements n2.d.w.e {
    }
 
    @Override
-   public final void d(Object value) {
+   public final void accept(Object value) {
       switch(this.id) {
       case 0:
          // The cast throws ClassCastException if value is not a Throwable. A null value passes,

@@ -31,23 +31,23 @@ public final class ScrollLayoutManagerFactory extends Lambda implements Function
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         v2.d.c.m.b searchScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a searchParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope searchScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters searchParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(searchScope, "$receiver");
          Intrinsics.checkNotNullParameter(searchParameters, "it");
          // requireContext throws IllegalStateException when the fragment has no context. So this
          // must only run while the fragment is attached.
-         Context searchContext = ((SearchFragment)searchScope.c(Reflection.getOrCreateKotlinClass(SearchFragment.class), null, null)).requireContext();
+         Context searchContext = ((SearchFragment)searchScope.get(Reflection.getOrCreateKotlinClass(SearchFragment.class), null, null)).requireContext();
          Intrinsics.checkNotNullExpressionValue(searchContext, "get<SearchFragment>().requireContext()");
          // Both branches pass the same constructor arguments. Only the fragment supplying the
          // context differs, so a change here should be made in both.
          return new SmootherScrollingLinearLayoutManager(searchContext, 0, false, 0, false, 30);
       case 1:
-         v2.d.c.m.b filtersScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a filtersParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope filtersScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters filtersParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(filtersScope, "$receiver");
          Intrinsics.checkNotNullParameter(filtersParameters, "it");
-         Context filtersContext = ((SearchFiltersFragment)filtersScope.c(Reflection.getOrCreateKotlinClass(SearchFiltersFragment.class), null, null)).requireContext();
+         Context filtersContext = ((SearchFiltersFragment)filtersScope.get(Reflection.getOrCreateKotlinClass(SearchFiltersFragment.class), null, null)).requireContext();
          Intrinsics.checkNotNullExpressionValue(filtersContext, "get<SearchFiltersFragment>().requireContext()");
          return new SmootherScrollingLinearLayoutManager(filtersContext, 0, false, 0, false, 30);
       default:

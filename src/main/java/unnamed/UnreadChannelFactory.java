@@ -39,50 +39,50 @@ public final class UnreadChannelFactory extends Lambda implements Function2 {
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         v2.d.c.m.b groupScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a groupParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope groupScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters groupParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          // Both arguments must be non-null. Otherwise this throws, naming "$receiver" or "it" in
          // the message.
          Intrinsics.checkNotNullParameter(groupScope, "$receiver");
          Intrinsics.checkNotNullParameter(groupParameters, "it");
          // The same GroupChannelActivity key is used here and on the next line. The result is cast
          // to Context here and to ChannelView below, so that object has to be both.
-         Context groupContext = (Context)groupScope.c(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null);
-         ChannelView groupChannelView = (ChannelView)groupScope.c(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null);
+         Context groupContext = (Context)groupScope.get(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null);
+         ChannelView groupChannelView = (ChannelView)groupScope.get(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null);
          // MessageContactAdapter is fetched twice, here and for the item decoration below. Both
          // decorations get whatever each lookup returns.
-         MessageContactAdapter groupAdapter = (MessageContactAdapter)groupScope.c(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
-         ChannelReadTracker groupReadTracker = (ChannelReadTracker)groupScope.c(Reflection.getOrCreateKotlinClass(ChannelReadTracker.class), null, null);
+         MessageContactAdapter groupAdapter = (MessageContactAdapter)groupScope.get(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
+         ChannelReadTracker groupReadTracker = (ChannelReadTracker)groupScope.get(Reflection.getOrCreateKotlinClass(ChannelReadTracker.class), null, null);
          // The String lookup is the only one here that takes a qualifier. The "ChannelId" text
          // tells it apart from a plain String lookup.
-         v2.d.c.k.b groupChannelIdQualifier = n2.d.a0.a.D("ChannelId");
-         String groupChannelId = (String)groupScope.c(Reflection.getOrCreateKotlinClass(String.class), groupChannelIdQualifier, null);
+         org.koin.core.qualifier.Qualifier groupChannelIdQualifier = org.koin.core.qualifier.QualifierKt.named("ChannelId");
+         String groupChannelId = (String)groupScope.get(Reflection.getOrCreateKotlinClass(String.class), groupChannelIdQualifier, null);
          // The header decoration is built before the item decoration. The constructor order here
          // sets the argument order of ChannelItemDecorations.
          UnreadHeaderDecoration groupHeaderDecoration = new UnreadHeaderDecoration(groupChannelView, groupAdapter, groupReadTracker, groupChannelId);
-         Context groupActivityContext = (Context)groupScope.c(Reflection.getOrCreateKotlinClass(Activity.class), null, null);
-         MessageContactAdapter groupItemAdapter = (MessageContactAdapter)groupScope.c(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
-         MessageStyle groupStyle = (MessageStyle)groupScope.c(Reflection.getOrCreateKotlinClass(MessageStyle.class), null, null);
+         Context groupActivityContext = (Context)groupScope.get(Reflection.getOrCreateKotlinClass(Activity.class), null, null);
+         MessageContactAdapter groupItemAdapter = (MessageContactAdapter)groupScope.get(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
+         MessageStyle groupStyle = (MessageStyle)groupScope.get(Reflection.getOrCreateKotlinClass(MessageStyle.class), null, null);
          DecorationMode.Default groupMode = DecorationMode.DEFAULT;
          MessageItemDecoration groupItemDecoration = new MessageItemDecoration(groupActivityContext, groupItemAdapter, groupStyle, groupMode);
          return new ChannelItemDecorations(groupContext, groupHeaderDecoration, groupItemDecoration);
       case 1:
-         v2.d.c.m.b singleScope = (v2.d.c.m.b)receiver;
-         v2.d.c.j.a singleParameters = (v2.d.c.j.a)parameters;
+         org.koin.core.scope.Scope singleScope = (org.koin.core.scope.Scope)receiver;
+         org.koin.core.parameter.DefinitionParameters singleParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(singleScope, "$receiver");
          Intrinsics.checkNotNullParameter(singleParameters, "it");
          // Mirrors the group branch, keyed by SingleChannelActivity. Here both contexts come from
          // the SingleChannelActivity key.
-         Context singleContext = (Context)singleScope.c(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null);
-         ChannelView singleChannelView = (ChannelView)singleScope.c(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null);
-         MessageContactAdapter singleAdapter = (MessageContactAdapter)singleScope.c(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
-         ChannelReadTracker singleReadTracker = (ChannelReadTracker)singleScope.c(Reflection.getOrCreateKotlinClass(ChannelReadTracker.class), null, null);
-         v2.d.c.k.b singleChannelIdQualifier = n2.d.a0.a.D("ChannelId");
-         String singleChannelId = (String)singleScope.c(Reflection.getOrCreateKotlinClass(String.class), singleChannelIdQualifier, null);
+         Context singleContext = (Context)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null);
+         ChannelView singleChannelView = (ChannelView)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null);
+         MessageContactAdapter singleAdapter = (MessageContactAdapter)singleScope.get(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
+         ChannelReadTracker singleReadTracker = (ChannelReadTracker)singleScope.get(Reflection.getOrCreateKotlinClass(ChannelReadTracker.class), null, null);
+         org.koin.core.qualifier.Qualifier singleChannelIdQualifier = org.koin.core.qualifier.QualifierKt.named("ChannelId");
+         String singleChannelId = (String)singleScope.get(Reflection.getOrCreateKotlinClass(String.class), singleChannelIdQualifier, null);
          UnreadHeaderDecoration singleHeaderDecoration = new UnreadHeaderDecoration(singleChannelView, singleAdapter, singleReadTracker, singleChannelId);
-         Context singleActivityContext = (Context)singleScope.c(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null);
-         MessageContactAdapter singleItemAdapter = (MessageContactAdapter)singleScope.c(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
-         MessageStyle singleStyle = (MessageStyle)singleScope.c(Reflection.getOrCreateKotlinClass(MessageStyle.class), null, null);
+         Context singleActivityContext = (Context)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null);
+         MessageContactAdapter singleItemAdapter = (MessageContactAdapter)singleScope.get(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
+         MessageStyle singleStyle = (MessageStyle)singleScope.get(Reflection.getOrCreateKotlinClass(MessageStyle.class), null, null);
          // Both branches use DecorationMode.DEFAULT.
          DecorationMode.Default singleMode = DecorationMode.DEFAULT;
          MessageItemDecoration singleItemDecoration = new MessageItemDecoration(singleActivityContext, singleItemAdapter, singleStyle, singleMode);

@@ -17,6 +17,6 @@ class GetDetailCommentCountFunction(
             repository.api,
             TargetTypeEnum.FILE.value,
             repository.session.getNetworkId(),
-            listOf(file.fileId)
+            listOf(file.id)
         )
 }

@@ -11,7 +11,7 @@ class GetDetailLikesCollector(private val file: FileDetails) {
         // Only the entry keyed by this file's id is applied; a missing key keeps the previous
         // value.
         it.forEach { result ->
-            if (file.fileId == result.key) file.likeCountResponse = result.value
+            if (file.id == result.key) file.likeCountResponse = result.value
         }
     }
 }

@@ -14,6 +14,6 @@ class GetDetailLikesFunction(
             repository.api.getLikes(
                 TargetTypeEnum.FILE.value,
                 repository.session.getNetworkId(),
-                listOf(file.fileId)
+                listOf(file.id)
             )
 }

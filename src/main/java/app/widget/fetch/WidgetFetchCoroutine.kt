@@ -3,13 +3,13 @@ package app.widget.fetch
 import app.content.model.ContentType
 import app.content.model.Widget
 import app.core.network.retryIO
-import app.io.model.UnsupportedWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.BookmarkingWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.HeadlineWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.ImageWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.LatestBlogArticlesWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.TeaserWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.TextWidgetSettingsResponse
+import com.quaranix.messenger.android.io.model.receive.UnsupportedWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.VideoWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.WidgetLayoutResponse
 import com.quaranix.messenger.android.io.persistence.data.HeadlineTextSize
@@ -38,7 +38,7 @@ internal class WidgetFetchCoroutine(
     }
 
     private suspend fun layoutWidgets(scope: CoroutineScope): List<Widget> {
-        val response = repository.apiInterface.getWidgetLayout(
+        val response = repository.coyoApiInterface.getWidgetLayout(
             "$layoutId-$parentId", parentId, true, parentType
         )
 
@@ -154,7 +154,7 @@ internal class WidgetFetchCoroutine(
         // Widgets with extra content load it in the background.
         widgets.forEach { widget ->
             when (widget.type) {
-                ContentType.LATEST_BLOG_ARTICLE -> {
+                ContentType.BLOG -> {
                     // These jobs are not awaited, so fetch returns before the extra content is
                     // saved.
                     scope.launch {

@@ -1,17 +1,18 @@
 package app.widget.fetch
 
-import app.content.dao.LatestBlogArticleDao
-import app.content.dao.VideoPreviewDataDao
-import app.content.dao.WidgetDao
+import app.android.data.local.db.store.dao.LatestBlogArticleDao
+import app.android.data.local.db.store.dao.VideoPreviewDataDao
+import app.android.data.local.db.store.dao.WidgetDao
+import app.content.model.ContentType
 import app.content.model.LatestBlogArticle
 import app.content.model.VideoPreviewData
 import app.content.model.Widget
 import app.common.error.ErrorHandler
 import app.repository.filedetails.WidgetRepository
-import app.widget.content.ContentWidget
-import app.widget.content.WidgetContent
-import app.widget.content.WidgetContent.BlogArticlesContent
-import app.widget.content.WidgetContent.VideoContent
+import app.widgets.model.ContentWidget
+import app.widgets.model.WidgetContent
+import app.widgets.model.WidgetContent.BlogArticlesContent
+import app.widgets.model.WidgetContent.VideoContent
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.quaranix.messenger.android.io.model.LinkPreviewsPostRequest
@@ -25,11 +26,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.CoroutineContext
 
 class WidgetRepositoryImpl(
-    private val coyoApiInterface: CoyoApiInterface,
-    private val errorHandler: ErrorHandler,
-    private val widgetDao: WidgetDao,
-    private val latestBlogArticleDao: LatestBlogArticleDao,
-    private val videoPreviewDataDao: VideoPreviewDataDao,
+    internal val coyoApiInterface: CoyoApiInterface,
+    internal val errorHandler: ErrorHandler,
+    internal val widgetDao: WidgetDao,
+    internal val latestBlogArticleDao: LatestBlogArticleDao,
+    internal val videoPreviewDataDao: VideoPreviewDataDao,
     private val coroutineCtx: CoroutineContext
 ) : WidgetRepository, CoroutineScope {
     /**
@@ -44,7 +45,7 @@ class WidgetRepositoryImpl(
         val widgets = coroutineScope {
             // coroutineScope returns only after every child started in it finishes, so nothing is
             // inserted until the whole fetch is done, and an exception there skips the insert.
-            WidgetFetchCoroutine(this@WidgetRepositoryImpl, parentId, layoutId, parentType, false).fetch()
+            WidgetFetchCoroutine(this@WidgetRepositoryImpl, layoutId, parentId, parentType, false).fetch(this)
         }
         widgetDao.insertAll(widgets)
     }
@@ -56,28 +57,27 @@ class WidgetRepositoryImpl(
             // Types other than these two leave content null.
             when (widget.type){
                 /*BLOG_ARTICLES*/
-                WidgetType.BLOG_ARTICLES -> {
+                ContentType.BLOG -> {
                     content = BlogArticlesContent(
-                            blogArticles = latestBlogArticleDao.getByWidgetId(widget.id)
+                            articles = latestBlogArticleDao.getByWidgetId(widget.id)
                     )
                 }
                 /*VIDEO*/
-                WidgetType.VIDEO -> {
+                ContentType.VIDEO -> {
                     val videoPreviewData = videoPreviewDataDao.getByWidgetId(widget.id)
                     // When no preview is stored for the widget, content stays null.
                     if (videoPreviewData != null) {
                         content = VideoContent(
-                            thumbnailUrl = videoPreviewData.thumbnailUrl
+                            previewImageUrl = videoPreviewData.thumbnailUrl
                         )
                     }
                 }
+                else -> {}
             }
             result.add(
                 ContentWidget(
                     id = widget.id,
-                    title = widget.title,
                     type = widget.type,
-                    layoutId = widget.layoutId,
                     parentId = widget.parentId,
                     settings = widget.settings,
                     content = content

@@ -10,9 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.android.data.local.db.store.query.VideoPreviewDaoImpl;
-import app.android.data.local.db.store.query.TimelineQueryDaoImpl;
 import app.android.data.local.db.store.query.LikeQueryDaoImpl;
-import app.android.data.local.db.store.query.HomepageDaoImpl;
 import app.android.data.local.db.store.dao.AttachmentDaoImpl;
 import app.android.data.local.db.store.dao.CommunityDaoImpl;
 import app.android.data.local.db.store.dao.CommentDao;
@@ -24,7 +22,7 @@ import app.android.data.local.db.store.dao.CommunityDao;
 import app.android.data.local.db.store.dao.FileDetailsDao;
 import app.android.data.local.db.store.dao.FileDetailsDaoImpl;
 import app.android.data.local.db.store.dao.VideoPreviewDataDao;
-import app.android.data.local.db.store.dao.TimelineItemDaoImpl;
+import app.android.data.local.db.store.dao.VideoPreviewDataDaoImpl;
 import app.android.data.local.db.store.dao.WidgetDao;
 import app.android.data.local.db.store.dao.LatestBlogArticleDaoImpl;
 import app.android.data.local.db.store.dao.PermissionsDao;
@@ -1030,7 +1028,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     } else {
       synchronized(this) {
         if(widgetDao == null) {
-          widgetDao = new LatestBlogArticleDaoImpl(this);
+          widgetDao = new WidgetDaoImpl(this);
         }
         return widgetDao;
       }
@@ -1048,7 +1046,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     } else {
       synchronized(this) {
         if(latestBlogArticleDao == null) {
-          latestBlogArticleDao = new WidgetDaoImpl(this);
+          latestBlogArticleDao = new LatestBlogArticleDaoImpl(this);
         }
         return latestBlogArticleDao;
       }
@@ -1065,7 +1063,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     } else {
       synchronized(this) {
         if(videoPreviewDataDao == null) {
-          videoPreviewDataDao = new TimelineItemDaoImpl(this);
+          videoPreviewDataDao = new VideoPreviewDataDaoImpl(this);
         }
         return videoPreviewDataDao;
       }
@@ -1082,7 +1080,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     } else {
       synchronized(this) {
         if(videoPreviewDao == null) {
-          videoPreviewDao = new TimelineQueryDaoImpl(this);
+          videoPreviewDao = new VideoPreviewDaoImpl(this);
         }
         return videoPreviewDao;
       }
@@ -1099,7 +1097,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     } else {
       synchronized(this) {
         if(likeQueryDao == null) {
-          likeQueryDao = new HomepageDaoImpl(this);
+          likeQueryDao = new LikeQueryDaoImpl(this);
         }
         return likeQueryDao;
       }

@@ -1,0 +1,4 @@
+package app.client.chat.android.common.style
+
+/** How chat messages look. */
+class MessageStyle

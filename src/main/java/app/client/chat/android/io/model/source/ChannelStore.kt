@@ -1,0 +1,4 @@
+package app.client.chat.android.io.model.source
+
+/** The channels kept on the device. */
+class ChannelStore

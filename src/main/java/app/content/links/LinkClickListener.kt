@@ -1,0 +1,6 @@
+package app.content.links
+
+/** Receives the links tapped in a text. */
+interface LinkClickListener {
+    fun openUrl(url: String)
+}
