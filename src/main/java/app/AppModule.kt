@@ -70,10 +70,10 @@ private fun namedExecutor(name: String, threads: Int): Executor {
 @Suppress("UNCHECKED_CAST")
 private fun <T> definition(factory: Any) = factory as Definition<T>
 
-fun appModule(application: Application) = module {
-    val serverUrl = application.getString(R.string.server_url)
-
+/** The app's singletons and the chat screens' scopes; the server is the server_url setting. */
+fun appModule(application: Application, serverUrl: String = application.getString(R.string.server_url)) = module {
     single<Context> { application }
+    single(named("ServerUrl")) { serverUrl }
     single<Executor>(named("DbExecutor")) { namedExecutor("DbExecutor", 1) }
     single<Executor>(named("ApiExecutor")) { namedExecutor("ApiExecutor", 4) }
     single<Executor>(named("SyncerExecutor")) { namedExecutor("SyncerExecutor", 1) }

@@ -29,7 +29,7 @@ class HomeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_home)
         val koin = GlobalContext.get()
         adapter = WidgetAdapter(
-            Navigator(this, getString(R.string.server_url)), UrlNavigator(this), koin.get(), koin.get(), koin.get(),
+            Navigator(this, koin.get(named("ServerUrl"))), UrlNavigator(this), koin.get(), koin.get(), koin.get(),
             koin.get<CoroutineDispatcher>(named("MainDispatcher"))
         )
         findViewById<RecyclerView>(R.id.homeWidgetList).let {
