@@ -16,7 +16,9 @@ class UrlNavigator(private val context: Context) {
 /** Opens the app's own content from a screen; server paths are resolved against serverUrl. */
 class Navigator(val context: Context, private val serverUrl: String) {
 
-    private fun open(path: String) = UrlNavigator(context).navigate(serverUrl.trimEnd('/') + path)
+    private fun resolve(path: String) = serverUrl.trimEnd('/') + path
+
+    private fun open(path: String) = UrlNavigator(context).navigate(resolve(path))
 
     /** Asks what to do with a media file: open it or share its link. */
     fun showMediaOptions(url: String, type: String) {
@@ -27,7 +29,7 @@ class Navigator(val context: Context, private val serverUrl: String) {
                     open(url)
                 } else {
                     val share = Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, serverUrl.trimEnd('/') + url)
+                        .putExtra(Intent.EXTRA_TEXT, resolve(url))
                     context.startActivity(Intent.createChooser(share, type))
                 }
             }
