@@ -55,8 +55,10 @@ class ChatWiringTest {
     fun eachChannelScreenHoldsPartsBuiltForIt() {
         val group = open(GroupChannelActivity::class.java, "g1")
         val single = open(SingleChannelActivity::class.java, "s1")
+        val secondGroup = open(GroupChannelActivity::class.java, "g2")
+        val secondSingle = open(SingleChannelActivity::class.java, "s2")
 
-        for ((activity, channelId) in listOf(group to "g1", single to "s1")) {
+        for ((activity, channelId) in listOf(group to "g1", single to "s1", secondGroup to "g2", secondSingle to "s2")) {
             assertEquals(channelId, activity.viewModel.channelId)
             assertSame(activity, activity.viewModel.view)
             assertSame(koin.get<Scheduler>(named("MainScheduler")), activity.viewModel.scheduler)
@@ -71,10 +73,10 @@ class ChatWiringTest {
 
     @Test
     fun searchListsAreLaidOutHorizontally() {
-        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        val fragments = activity.supportFragmentManager.fragments.filterIsInstance<ScopedListFragment>()
+        val activities = List(2) { Robolectric.buildActivity(SearchActivity::class.java).setup().get() }
+        val fragments = activities.flatMap { it.supportFragmentManager.fragments.filterIsInstance<ScopedListFragment>() }
 
-        assertEquals(2, fragments.size)
+        assertEquals(4, fragments.size)
         for (fragment in fragments) {
             val manager = fragment.list.layoutManager as SmootherScrollingLinearLayoutManager
             assertEquals(RecyclerView.HORIZONTAL, manager.orientation)

@@ -41,11 +41,11 @@ abstract class ScopedListFragment : Fragment() {
 }
 
 class SearchFragment : ScopedListFragment() {
-    override fun declareIn(scope: Scope) = scope.declare(this)
+    override fun declareIn(scope: Scope) = scope.declare(this, override = true)
 }
 
 class SearchFiltersFragment : ScopedListFragment() {
-    override fun declareIn(scope: Scope) = scope.declare(this)
+    override fun declareIn(scope: Scope) = scope.declare(this, override = true)
 }
 
 /** The search screen: the filters above the results. */

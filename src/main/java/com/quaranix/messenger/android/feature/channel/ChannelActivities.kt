@@ -44,9 +44,9 @@ abstract class ChannelActivity : AppCompatActivity(), ChannelView, ChannelHeader
         val channelId = intent.getStringExtra(EXTRA_CHANNEL_ID) ?: ""
         scope = GlobalContext.get().createScope("${javaClass.simpleName}-${System.identityHashCode(this)}", TypeQualifier(this::class))
         declareIn(scope)
-        scope.declare(channelId, named("ChannelId"))
-        scope.declare(MessageContactAdapter())
-        scope.declare(ChannelReadTracker())
+        scope.declare(channelId, named("ChannelId"), override = true)
+        scope.declare(MessageContactAdapter(), override = true)
+        scope.declare(ChannelReadTracker(), override = true)
         viewModel = scope.get()
         presenter = scope.get()
         decorations = scope.get()
@@ -64,9 +64,9 @@ abstract class ChannelActivity : AppCompatActivity(), ChannelView, ChannelHeader
 }
 
 class GroupChannelActivity : ChannelActivity() {
-    override fun declareIn(scope: Scope) = scope.declare(this, secondaryTypes = listOf(Activity::class))
+    override fun declareIn(scope: Scope) = scope.declare(this, secondaryTypes = listOf(Activity::class), override = true)
 }
 
 class SingleChannelActivity : ChannelActivity() {
-    override fun declareIn(scope: Scope) = scope.declare(this, secondaryTypes = listOf(Activity::class))
+    override fun declareIn(scope: Scope) = scope.declare(this, secondaryTypes = listOf(Activity::class), override = true)
 }
