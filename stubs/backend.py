@@ -4,11 +4,15 @@
 It serves every endpoint of CoyoApiInterface (and the document images that the image loader
 asks for) from a data file that a user can edit (data.json beside this file), computing each
 answer from the request and the stored data. Unknown things get 404, bad requests 400.
+With --tls, a connection that opens with a TLS handshake is answered over HTTPS with that
+certificate, so one port serves both HTTP and HTTPS.
 
-    python3 stubs/backend.py [--port 8089] [--data stubs/data.json]
+    python3 stubs/backend.py [--port 8089] [--data stubs/data.json] [--tls CERT KEY]
 """
 import argparse
 import json
+import socket
+import ssl
 import struct
 import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -122,6 +126,14 @@ def comment_count(stored):
 
 class Handler(BaseHTTPRequestHandler):
     protocol_version = "HTTP/1.1"
+    # The server side TLS context when the backend is started with --tls.
+    tls = None
+
+    def setup(self):
+        # A TLS handshake record starts with 0x16; peeking leaves the byte for the handshake.
+        if self.tls and self.request.recv(1, socket.MSG_PEEK) == b"\x16":
+            self.request = self.tls.wrap_socket(self.request, server_side=True)
+        super().setup()
 
     def answer(self, status, body, content_type="application/json", reason=None):
         data = body if isinstance(body, bytes) else json.dumps(body).encode()
@@ -179,11 +191,16 @@ def main():
     parser = argparse.ArgumentParser(description=__doc__.splitlines()[0])
     parser.add_argument("--port", type=int, default=8089)
     parser.add_argument("--data", default=__file__.rsplit("/", 1)[0] + "/data.json")
+    parser.add_argument("--tls", nargs=2, metavar=("CERT", "KEY"))
     args = parser.parse_args()
     with open(args.data) as f:
         DATA.update(json.load(f))
+    if args.tls:
+        Handler.tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+        Handler.tls.load_cert_chain(*args.tls)
     server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
-    print(f"stub backend on http://127.0.0.1:{args.port}/ with {args.data}", flush=True)
+    also = " (and https)" if args.tls else ""
+    print(f"stub backend on http://127.0.0.1:{args.port}/{also} with {args.data}", flush=True)
     server.serve_forever()
 
 
