@@ -162,7 +162,7 @@ internal class WidgetFetchCoroutine(
                             val articles =
                                 repository.fetchLatestBlogArticlesFromWidget(widget)
                             repository.latestBlogArticleDao.insertAll(articles)
-                        } catch (e: IllegalStateException) {
+                        } catch (e: Exception) {
                             repository.errorHandler.handle(e)
                         }
                     }
@@ -174,7 +174,7 @@ internal class WidgetFetchCoroutine(
                             val videoPreviewData =
                                 repository.fetchVideoPreviewData(widget)
                             repository.videoPreviewDataDao.insert(videoPreviewData)
-                        } catch (e: IllegalStateException) {
+                        } catch (e: Exception) {
                             repository.errorHandler.handle(e)
                         }
                     }

@@ -20,7 +20,8 @@ class TextWidgetHolder(itemView: View,
         val settings = widget.settings as WidgetSettings.TextWidgetSettings
         val textView = itemView.findViewById<TextView>(R.id.textWidgetText)
 
-        // A null text leaves the view unchanged, including any link handling set up earlier.
+        // A null text clears the earlier text and its links from the view.
+        if (settings.text == null) textView.text = null
         settings.text?.let {
             textView.text = markwon.toMarkdown(it)
             // This holder is passed as the LinkClickListener, so link taps in the rendered

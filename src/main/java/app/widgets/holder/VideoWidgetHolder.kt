@@ -68,9 +68,11 @@ class VideoWidgetHolder(
                     val screenWidth = ViewUtils.getScreenWidth(itemView.context)
                     videoWidgetPreviewImage.layoutParams.height = (screenWidth * scale).toInt()
 
-                    // Prefix URLs that don't start with https:// with an https scheme
+                    // Prefix URLs that don't start with https:// with an https scheme, in place of
+                    // a plain http scheme
+                    val schemelessUrl = previewImageUrl.removePrefix("http:")
                     val normalizedUrl = if (!previewImageUrl.startsWith("https://")) {
-                        "https:" + (if (previewImageUrl.startsWith("//")) "" else "//") + previewImageUrl
+                        "https:" + (if (schemelessUrl.startsWith("//")) "" else "//") + schemelessUrl
                     } else {
                         previewImageUrl
                     }

@@ -10,9 +10,11 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** A server that answers the home page's requests as the tests set them. */
-class PageServer(private val layout: String) : Dispatcher() {
+open class PageServer(private val layout: String) : Dispatcher() {
     val paths = mutableListOf<String>()
     val bodies = mutableListOf<String>()
 
@@ -74,8 +76,8 @@ class WidgetRepositoryTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun fetchPage(layout: String) = runBlocking(Dispatchers.IO) {
-        server.dispatcher = PageServer(layout)
+    private fun fetchPage(layout: String, pageServer: PageServer = PageServer(layout)) = runBlocking(Dispatchers.IO) {
+        server.dispatcher = pageServer
         startAppAgainst(server)
         val repository = GlobalContext.get().get<WidgetRepositoryImpl>()
         repository.fetchWidgetsForEach(listOf("main"), "home", "landing-page")
@@ -105,6 +107,20 @@ class WidgetRepositoryTest {
             widgets["b1"]!!.settings
         )
         assertEquals("/blogs/1", (widgets["b1"]!!.settings as WidgetSettings.LatestBlogArticleWidgetSettings).blogUrl)
+    }
+
+    @Test
+    fun failingExtraContentIsHandledAndThePageStaysStored() {
+        val widgets = fetchPage(PageServer.PAGE, object : PageServer(PageServer.PAGE) {
+            override fun dispatch(request: RecordedRequest) = if (request.path == "/web/link-previews") {
+                MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+            } else super.dispatch(request)
+        })
+
+        assertEquals(listOf("h1", "t1", "b1", "v1", "i1", "k1", "te1"), widgets.map { it.id })
+        assertNotNull(widgets[2].content)
+        assertNull(widgets[3].content)
+        assertTrue(GlobalContext.get().get<LoggingErrorHandler>().lastError is java.io.IOException)
     }
 
     @Test
