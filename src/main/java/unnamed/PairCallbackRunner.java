@@ -1,6 +1,7 @@
 package unnamed;
 
-import f.b.a.a.d$c;
+import f.b.a.a.PairCallbacks;
+import f.b.b.ValueCallback;
 
 import kotlin.Pair;
 
@@ -24,18 +25,18 @@ public final class PairCallbackRunner implements Runnable {
    public final void run() {
       switch(this.type) {
       case 0:
-         // The halves cross over: type 0 sends the second value to val$b, and type 1 sends the
-         // first value to val$c.
-         f.b.b.n secondCallback = ((d$c)this.callbacks).val$b;
+         // Type 0 sends the second value to secondCallback, and type 1 sends the first value to
+         // firstCallback.
+         ValueCallback secondCallback = ((PairCallbacks)this.callbacks).secondCallback;
          // When the callback is null, the pair is dropped without error.
          if (secondCallback != null) {
-            secondCallback.a(((Pair)this.pair).getSecond());
+            secondCallback.onValue(((Pair)this.pair).getSecond());
          }
          return;
       case 1:
-         f.b.b.n firstCallback = ((d$c)this.callbacks).val$c;
+         ValueCallback firstCallback = ((PairCallbacks)this.callbacks).firstCallback;
          if (firstCallback != null) {
-            firstCallback.a(((Pair)this.pair).getFirst());
+            firstCallback.onValue(((Pair)this.pair).getFirst());
          }
          return;
       default:

@@ -10,8 +10,8 @@ import app.client.chat.android.io.model.ConversationItem
 import app.content.model.FileDetails
 import com.quaranix.krongaard.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
-import f.b.a.a.`d$c`
-import f.b.b.n
+import f.b.a.a.PairCallbacks
+import f.b.b.ValueCallback
 import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
@@ -86,11 +86,11 @@ class ChatListTest {
     @Test
     fun pairHalvesReachTheirCallbacksOrAreDropped() {
         val received = mutableListOf<Any?>()
-        val callbacks = `d$c`(n { received += "second=$it" }, n { received += "first=$it" })
+        val callbacks = PairCallbacks(ValueCallback { received += "second=$it" }, ValueCallback { received += "first=$it" })
         PairCallbackRunner(0, callbacks, Pair("a", "b")).run()
         PairCallbackRunner(1, callbacks, Pair("a", "b")).run()
-        PairCallbackRunner(0, `d$c`(null, null), Pair("a", "b")).run()
-        PairCallbackRunner(1, `d$c`(null, null), Pair("a", "b")).run()
+        PairCallbackRunner(0, PairCallbacks(null, null), Pair("a", "b")).run()
+        PairCallbackRunner(1, PairCallbacks(null, null), Pair("a", "b")).run()
 
         assertEquals(listOf("second=b", "first=a"), received)
     }

@@ -1,0 +1,6 @@
+package f.b.b;
+
+/** A callback that takes one value. */
+public interface ValueCallback {
+   void onValue(Object value);
+}
