@@ -25,7 +25,7 @@ class ImageLoader(
         private var centerCrop = false
 
         /** Crops the image to fill the view, centred. */
-        fun c(): ImageRequest = apply { centerCrop = true }
+        fun centerCrop(): ImageRequest = apply { centerCrop = true }
 
         fun into(view: ImageView) {
             view.setImageDrawable(null)

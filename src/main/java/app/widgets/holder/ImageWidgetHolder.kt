@@ -33,7 +33,7 @@ class ImageWidgetHolder(
         // the XL variant.
         val imageUrl = "/web/senders/${settings.senderId}/documents/${settings.documentId}" + "?type=XL"
 
-        imageLoader.loadServerImage(imageUrl).c()
+        imageLoader.loadServerImage(imageUrl).centerCrop()
                 .into(itemView.findViewById<AppCompatImageView>(R.id.imageWidgetImage))
 
         val externalLink = settings.linkUrl
