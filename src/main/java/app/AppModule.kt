@@ -98,7 +98,7 @@ fun appModule(application: Application, serverUrl: String = application.getStrin
     single {
         val database = get<CoyoMemoryDatabase>()
         WidgetRepositoryImpl(
-            get(), get(), database.getWidgetDao(), database.getWidgetQueryDao(), database.getTimelineItemDao(),
+            get(), get(), database.getWidgetDao(), database.getLatestBlogArticleDao(), database.getVideoPreviewDataDao(),
             get<CoroutineDispatcher>(named("DbDispatcher"))
         )
     }

@@ -23,27 +23,27 @@ import app.android.data.local.db.store.query.LikeQueryDaoImpl;
 import app.android.data.local.db.store.query.VideoPreviewDaoImpl;
 
 /**
- * The app's local store. CoyoMemoryDatabase_Impl implements it; the getters keep the names and
- * types that the implementation gives them.
+ * The app's local store. CoyoMemoryDatabase_Impl implements it; each getter is named after the
+ * DAO type that it returns.
  */
 public abstract class CoyoMemoryDatabase extends RoomDatabase {
-  public abstract PageDao getFeedDao();
+  public abstract PageDao getPageDao();
 
-  public abstract CommentDao getNotificationDao();
+  public abstract CommentDao getCommentDao();
 
-  public abstract PermissionsDao getSenderDao();
+  public abstract PermissionsDao getPermissionsDao();
 
   public abstract WikiArticleDao getWikiArticleDao();
 
-  public abstract LikeDao getPermissionsDao();
+  public abstract LikeDao getLikeDao();
 
-  public abstract FileDetailsDao getPageDao();
+  public abstract FileDetailsDao getFileDetailsDao();
 
-  public abstract NotificationDao getCommentDao();
+  public abstract NotificationDao getNotificationDao();
 
-  public abstract SenderDao getHomepageDao();
+  public abstract SenderDao getSenderDao();
 
-  public abstract FeedQueryDao getLikeQueryDao();
+  public abstract FeedQueryDao getFeedQueryDao();
 
   public abstract AttachmentDao getAttachmentDao();
 
@@ -53,15 +53,15 @@ public abstract class CoyoMemoryDatabase extends RoomDatabase {
 
   public abstract NewsDao getNewsDao();
 
-  public abstract SenderAvatarDao getFileDetailsDao();
+  public abstract SenderAvatarDao getSenderAvatarDao();
 
   public abstract WidgetDao getWidgetDao();
 
-  public abstract LatestBlogArticleDao getWidgetQueryDao();
+  public abstract LatestBlogArticleDao getLatestBlogArticleDao();
 
-  public abstract VideoPreviewDataDao getTimelineItemDao();
+  public abstract VideoPreviewDataDao getVideoPreviewDataDao();
 
   public abstract VideoPreviewDaoImpl getVideoPreviewDao();
 
-  public abstract LikeQueryDaoImpl getLikeQueryDaoImpl();
+  public abstract LikeQueryDaoImpl getLikeQueryDao();
 }

@@ -784,7 +784,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
    * synchronizes on it.
    */
   @Override
-  public PageDao getFeedDao() {
+  public PageDao getPageDao() {
     if (pageDao != null) {
       return pageDao;
     } else {
@@ -798,10 +798,10 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in commentDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in commentDao.
    */
   @Override
-  public CommentDao getNotificationDao() {
+  public CommentDao getCommentDao() {
     if (commentDao != null) {
       return commentDao;
     } else {
@@ -815,10 +815,10 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in permissionsDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in permissionsDao.
    */
   @Override
-  public PermissionsDao getSenderDao() {
+  public PermissionsDao getPermissionsDao() {
     if (permissionsDao != null) {
       return permissionsDao;
     } else {
@@ -832,7 +832,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in wikiArticleDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in wikiArticleDao.
    */
   @Override
   public WikiArticleDao getWikiArticleDao() {
@@ -849,10 +849,10 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in likeDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in likeDao.
    */
   @Override
-  public LikeDao getPermissionsDao() {
+  public LikeDao getLikeDao() {
     if (likeDao != null) {
       return likeDao;
     } else {
@@ -866,10 +866,10 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in fileDetailsDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in fileDetailsDao.
    */
   @Override
-  public FileDetailsDao getPageDao() {
+  public FileDetailsDao getFileDetailsDao() {
     if (fileDetailsDao != null) {
       return fileDetailsDao;
     } else {
@@ -883,10 +883,10 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in notificationDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in notificationDao.
    */
   @Override
-  public NotificationDao getCommentDao() {
+  public NotificationDao getNotificationDao() {
     if (notificationDao != null) {
       return notificationDao;
     } else {
@@ -900,10 +900,10 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in senderDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in senderDao.
    */
   @Override
-  public SenderDao getHomepageDao() {
+  public SenderDao getSenderDao() {
     if (senderDao != null) {
       return senderDao;
     } else {
@@ -917,10 +917,10 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in feedQueryDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in feedQueryDao.
    */
   @Override
-  public FeedQueryDao getLikeQueryDao() {
+  public FeedQueryDao getFeedQueryDao() {
     if (feedQueryDao != null) {
       return feedQueryDao;
     } else {
@@ -934,7 +934,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in attachmentDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in attachmentDao.
    */
   @Override
   public AttachmentDao getAttachmentDao() {
@@ -951,7 +951,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in communityDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in communityDao.
    */
   @Override
   public CommunityDao getCommunityDao() {
@@ -968,7 +968,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in pageAppsDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in pageAppsDao.
    */
   @Override
   public PageAppsDao getPageAppsDao() {
@@ -985,7 +985,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in newsDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in newsDao.
    */
   @Override
   public NewsDao getNewsDao() {
@@ -1002,10 +1002,10 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in senderAvatarDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in senderAvatarDao.
    */
   @Override
-  public SenderAvatarDao getFileDetailsDao() {
+  public SenderAvatarDao getSenderAvatarDao() {
     if (senderAvatarDao != null) {
       return senderAvatarDao;
     } else {
@@ -1019,7 +1019,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in widgetDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in widgetDao.
    */
   @Override
   public WidgetDao getWidgetDao() {
@@ -1036,11 +1036,11 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in
+   * Same lazy single-instance creation as getPageDao; the instance is kept in
    * latestBlogArticleDao.
    */
   @Override
-  public LatestBlogArticleDao getWidgetQueryDao() {
+  public LatestBlogArticleDao getLatestBlogArticleDao() {
     if (latestBlogArticleDao != null) {
       return latestBlogArticleDao;
     } else {
@@ -1054,10 +1054,10 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in videoPreviewDataDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in videoPreviewDataDao.
    */
   @Override
-  public VideoPreviewDataDao getTimelineItemDao() {
+  public VideoPreviewDataDao getVideoPreviewDataDao() {
     if (videoPreviewDataDao != null) {
       return videoPreviewDataDao;
     } else {
@@ -1071,7 +1071,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in videoPreviewDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in videoPreviewDao.
    */
   @Override
   public VideoPreviewDaoImpl getVideoPreviewDao() {
@@ -1088,10 +1088,10 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
   }
 
   /**
-   * Same lazy single-instance creation as getFeedDao; the instance is kept in likeQueryDao.
+   * Same lazy single-instance creation as getPageDao; the instance is kept in likeQueryDao.
    */
   @Override
-  public LikeQueryDaoImpl getLikeQueryDaoImpl() {
+  public LikeQueryDaoImpl getLikeQueryDao() {
     if (likeQueryDao != null) {
       return likeQueryDao;
     } else {

@@ -37,10 +37,10 @@ class LocalStoreTest {
         val first = open()
         onDb {
             first.getWidgetDao().insertAll(listOf(widget("w1", "p1", ContentType.TEXT, WidgetSettings.TextWidgetSettings(false, "*hi*"))))
-            first.getTimelineItemDao().insert(VideoPreviewData("v1", "https://x/y.png"))
+            first.getVideoPreviewDataDao().insert(VideoPreviewData("v1", "https://x/y.png"))
         }
         assertSame(first.getWidgetDao(), first.getWidgetDao())
-        assertSame(first.getWidgetQueryDao(), first.getWidgetQueryDao())
+        assertSame(first.getLatestBlogArticleDao(), first.getLatestBlogArticleDao())
         first.close()
 
         val second = open()
@@ -48,7 +48,7 @@ class LocalStoreTest {
             assertEquals(1, second.getWidgetDao().getWidgetsByParent("p1").size)
             second.clearAllTables()
             assertEquals(0, second.getWidgetDao().getWidgetsByParent("p1").size)
-            assertNull(second.getTimelineItemDao().getByWidgetId("v1"))
+            assertNull(second.getVideoPreviewDataDao().getByWidgetId("v1"))
         }
         second.close()
     }
@@ -84,13 +84,13 @@ class LocalStoreTest {
         fun article(id: String, widgetId: String, date: Long?) =
             LatestBlogArticle(id, widgetId, "Title $id", "Ann", date, null, "s1", "Blog", target, target, target)
         onDb {
-            val articles = db.getWidgetQueryDao()
+            val articles = db.getLatestBlogArticleDao()
             articles.insertAll(listOf(article("a2", "w1", 20), article("a1", "w1", null), article("a1", "w2", 10)))
             articles.insertAll(listOf(article("a2", "w1", 20)))
             assertEquals(setOf(article("a2", "w1", 20), article("a1", "w1", null)), articles.getByWidgetId("w1").toSet())
             assertEquals(listOf(article("a1", "w2", 10)), articles.getByWidgetId("w2"))
 
-            val previews = db.getTimelineItemDao()
+            val previews = db.getVideoPreviewDataDao()
             previews.insert(VideoPreviewData("w3", "https://old"))
             previews.insert(VideoPreviewData("w3", "https://new"))
             assertEquals(VideoPreviewData("w3", "https://new"), previews.getByWidgetId("w3"))
