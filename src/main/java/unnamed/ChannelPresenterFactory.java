@@ -8,6 +8,10 @@ import image.loader.ImageLoader;
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 
+import androidx.lifecycle.LifecycleOwner;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,22 +36,22 @@ public final class ChannelPresenterFactory extends Lambda implements Function2 {
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         org.koin.core.scope.Scope groupScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters groupParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope groupScope = (Scope)receiver;
+         DefinitionParameters groupParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(groupScope, "$receiver");
          Intrinsics.checkNotNullParameter(groupParameters, "it");
          // Java evaluates the arguments left to right, so the lookups run in parameter order. The
-         // activity key is used twice, cast to ChannelHeaderView and to androidx.lifecycle.LifecycleOwner, so the activity
+         // activity key is used twice, cast to ChannelHeaderView and to LifecycleOwner, so the activity
          // has to be both.
-         return new ChannelPresenter((ImageLoader)groupScope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChannelHeaderView)groupScope.get(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null), (UserService)groupScope.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (ContactService)groupScope.get(Reflection.getOrCreateKotlinClass(ContactService.class), null, null), (androidx.lifecycle.LifecycleOwner)groupScope.get(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null));
+         return new ChannelPresenter((ImageLoader)groupScope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChannelHeaderView)groupScope.get(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null), (UserService)groupScope.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (ContactService)groupScope.get(Reflection.getOrCreateKotlinClass(ContactService.class), null, null), (LifecycleOwner)groupScope.get(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null));
       case 1:
-         org.koin.core.scope.Scope singleScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters singleParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope singleScope = (Scope)receiver;
+         DefinitionParameters singleParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(singleScope, "$receiver");
          Intrinsics.checkNotNullParameter(singleParameters, "it");
          // Identical to the group branch except for the activity class used in both activity
          // lookups.
-         return new ChannelPresenter((ImageLoader)singleScope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChannelHeaderView)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null), (UserService)singleScope.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (ContactService)singleScope.get(Reflection.getOrCreateKotlinClass(ContactService.class), null, null), (androidx.lifecycle.LifecycleOwner)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null));
+         return new ChannelPresenter((ImageLoader)singleScope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChannelHeaderView)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null), (UserService)singleScope.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (ContactService)singleScope.get(Reflection.getOrCreateKotlinClass(ContactService.class), null, null), (LifecycleOwner)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null));
       default:
          throw null;
       }

@@ -9,6 +9,11 @@ import app.common.error.ErrorHandler;
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 
+import io.reactivex.Scheduler;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -33,20 +38,18 @@ public final class ChannelViewModelFactory extends Lambda implements Function2 {
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         org.koin.core.scope.Scope groupScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters groupParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope groupScope = (Scope)receiver;
+         DefinitionParameters groupParameters = (DefinitionParameters)parameters;
          // Null receiver or parameters throw here, before any lookup runs.
          Intrinsics.checkNotNullParameter(groupScope, "$receiver");
          Intrinsics.checkNotNullParameter(groupParameters, "it");
-         // The qualifier text is all that separates this scheduler lookup from other io.reactivex.Scheduler
+         // The qualifier text is all that separates this scheduler lookup from other Scheduler
          // lookups keyed by a different name.
-         org.koin.core.qualifier.Qualifier groupSchedulerQualifier = org.koin.core.qualifier.QualifierKt.named("MainScheduler");
-         io.reactivex.Scheduler groupScheduler = (io.reactivex.Scheduler)groupScope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), groupSchedulerQualifier, null);
+         Scheduler groupScheduler = (Scheduler)groupScope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("MainScheduler"), null);
          ChannelStore groupStore = (ChannelStore)groupScope.get(Reflection.getOrCreateKotlinClass(ChannelStore.class), null, null);
          // Qualified by "ChannelId", so the same String is used wherever that qualifier is looked
          // up.
-         org.koin.core.qualifier.Qualifier groupChannelIdQualifier = org.koin.core.qualifier.QualifierKt.named("ChannelId");
-         String groupChannelId = (String)groupScope.get(Reflection.getOrCreateKotlinClass(String.class), groupChannelIdQualifier, null);
+         String groupChannelId = (String)groupScope.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named("ChannelId"), null);
          // The activity class is the key and the result is cast to ChannelView, so the group
          // activity has to implement ChannelView.
          ChannelView groupChannelView = (ChannelView)groupScope.get(Reflection.getOrCreateKotlinClass(GroupChannelActivity.class), null, null);
@@ -58,15 +61,13 @@ public final class ChannelViewModelFactory extends Lambda implements Function2 {
          // arguments have no shared type to catch a swap.
          return new ChannelViewModel(groupScheduler, groupStore, groupChannelId, groupChannelView, groupStorage, groupErrorHandler, groupService);
       case 1:
-         org.koin.core.scope.Scope singleScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters singleParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope singleScope = (Scope)receiver;
+         DefinitionParameters singleParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(singleScope, "$receiver");
          Intrinsics.checkNotNullParameter(singleParameters, "it");
-         org.koin.core.qualifier.Qualifier singleSchedulerQualifier = org.koin.core.qualifier.QualifierKt.named("MainScheduler");
-         io.reactivex.Scheduler singleScheduler = (io.reactivex.Scheduler)singleScope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), singleSchedulerQualifier, null);
+         Scheduler singleScheduler = (Scheduler)singleScope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("MainScheduler"), null);
          ChannelStore singleStore = (ChannelStore)singleScope.get(Reflection.getOrCreateKotlinClass(ChannelStore.class), null, null);
-         org.koin.core.qualifier.Qualifier singleChannelIdQualifier = org.koin.core.qualifier.QualifierKt.named("ChannelId");
-         String singleChannelId = (String)singleScope.get(Reflection.getOrCreateKotlinClass(String.class), singleChannelIdQualifier, null);
+         String singleChannelId = (String)singleScope.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named("ChannelId"), null);
          // Same as the group branch except that the view comes from SingleChannelActivity.
          ChannelView singleChannelView = (ChannelView)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null);
          SharedPrefsStorage singleStorage = (SharedPrefsStorage)singleScope.get(Reflection.getOrCreateKotlinClass(SharedPrefsStorage.class), null, null);

@@ -3,10 +3,12 @@ package unnamed;
 import app.client.chat.android.feature.community.CommunityItem;
 import com.quaranix.messenger.android.io.persistence.data.Community;
 
+import androidx.arch.core.util.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a community into its list item.
-public final class CommunityMapper<I, O> implements androidx.arch.core.util.Function {
+public final class CommunityMapper<I, O> implements Function {
    /**
     * All three ids map the same way. Any other id throws a NullPointerException.
     */

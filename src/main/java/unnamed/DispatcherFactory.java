@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
+
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
 
@@ -29,36 +34,33 @@ public final class DispatcherFactory extends Lambda implements Function2 {
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         org.koin.core.scope.Scope dbScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters dbParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope dbScope = (Scope)receiver;
+         DefinitionParameters dbParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(dbScope, "$receiver");
          Intrinsics.checkNotNullParameter(dbParameters, "it");
          // The qualifier names are "DbScheduler", "ApiScheduler" and "SyncerScheduler". They are
          // distinct from the "DbExecutor"-style names used for the Executor lookups.
-         org.koin.core.qualifier.Qualifier dbQualifier = org.koin.core.qualifier.QualifierKt.named("DbScheduler");
-         io.reactivex.Scheduler dbScheduler = (io.reactivex.Scheduler)dbScope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), dbQualifier, null);
+         Scheduler dbScheduler = (Scheduler)dbScope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("DbScheduler"), null);
          // asCoroutineDispatcher turns the scheduler into a CoroutineDispatcher, so coroutines run
          // on the same threads as that scheduler.
          return RxSchedulerKt.asCoroutineDispatcher(dbScheduler);
       case 1:
-         org.koin.core.scope.Scope apiScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters apiParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope apiScope = (Scope)receiver;
+         DefinitionParameters apiParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(apiScope, "$receiver");
          Intrinsics.checkNotNullParameter(apiParameters, "it");
-         org.koin.core.qualifier.Qualifier apiQualifier = org.koin.core.qualifier.QualifierKt.named("ApiScheduler");
-         io.reactivex.Scheduler apiScheduler = (io.reactivex.Scheduler)apiScope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), apiQualifier, null);
+         Scheduler apiScheduler = (Scheduler)apiScope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("ApiScheduler"), null);
          return RxSchedulerKt.asCoroutineDispatcher(apiScheduler);
       case 2:
-         org.koin.core.scope.Scope syncerScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters syncerParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope syncerScope = (Scope)receiver;
+         DefinitionParameters syncerParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(syncerScope, "$receiver");
          Intrinsics.checkNotNullParameter(syncerParameters, "it");
-         org.koin.core.qualifier.Qualifier syncerQualifier = org.koin.core.qualifier.QualifierKt.named("SyncerScheduler");
-         io.reactivex.Scheduler syncerScheduler = (io.reactivex.Scheduler)syncerScope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), syncerQualifier, null);
+         Scheduler syncerScheduler = (Scheduler)syncerScope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), QualifierKt.named("SyncerScheduler"), null);
          return RxSchedulerKt.asCoroutineDispatcher(syncerScheduler);
       case 3:
-         org.koin.core.scope.Scope mainScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters mainParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope mainScope = (Scope)receiver;
+         DefinitionParameters mainParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(mainScope, "$receiver");
          Intrinsics.checkNotNullParameter(mainParameters, "it");
          // Like id 0 in ExecutorFactory, this branch makes no lookup.

@@ -3,6 +3,13 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,44 +36,41 @@ public final class ExecutorFactory extends Lambda implements Function2 {
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         org.koin.core.scope.Scope mainScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters mainParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope mainScope = (Scope)receiver;
+         DefinitionParameters mainParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(mainScope, "$receiver");
          Intrinsics.checkNotNullParameter(mainParameters, "it");
          // This branch uses no lookup. The receiver is still checked for null above.
-         io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+         Scheduler mainThread = AndroidSchedulers.mainThread();
          // Throws NullPointerException with "scheduler == null" if the field is still unset.
          Objects.requireNonNull(mainThread, "scheduler == null");
          Intrinsics.checkNotNullExpressionValue(mainThread, "AndroidSchedulers.mainThread()");
          return mainThread;
       case 1:
-         org.koin.core.scope.Scope dbScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters dbParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope dbScope = (Scope)receiver;
+         DefinitionParameters dbParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(dbScope, "$receiver");
          Intrinsics.checkNotNullParameter(dbParameters, "it");
          // Ids 1 to 3 differ only in the qualifier text: "DbExecutor", "ApiExecutor" or
          // "SyncerExecutor". That text is what picks which Executor is returned.
-         org.koin.core.qualifier.Qualifier dbQualifier = org.koin.core.qualifier.QualifierKt.named("DbExecutor");
-         Executor dbExecutor = (Executor)dbScope.get(Reflection.getOrCreateKotlinClass(Executor.class), dbQualifier, null);
+         Executor dbExecutor = (Executor)dbScope.get(Reflection.getOrCreateKotlinClass(Executor.class), QualifierKt.named("DbExecutor"), null);
          // The executor from the lookup goes straight into Schedulers.from, and that call's result is
          // returned.
-         return io.reactivex.schedulers.Schedulers.from(dbExecutor);
+         return Schedulers.from(dbExecutor);
       case 2:
-         org.koin.core.scope.Scope apiScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters apiParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope apiScope = (Scope)receiver;
+         DefinitionParameters apiParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(apiScope, "$receiver");
          Intrinsics.checkNotNullParameter(apiParameters, "it");
-         org.koin.core.qualifier.Qualifier apiQualifier = org.koin.core.qualifier.QualifierKt.named("ApiExecutor");
-         Executor apiExecutor = (Executor)apiScope.get(Reflection.getOrCreateKotlinClass(Executor.class), apiQualifier, null);
-         return io.reactivex.schedulers.Schedulers.from(apiExecutor);
+         Executor apiExecutor = (Executor)apiScope.get(Reflection.getOrCreateKotlinClass(Executor.class), QualifierKt.named("ApiExecutor"), null);
+         return Schedulers.from(apiExecutor);
       case 3:
-         org.koin.core.scope.Scope syncerScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters syncerParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope syncerScope = (Scope)receiver;
+         DefinitionParameters syncerParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(syncerScope, "$receiver");
          Intrinsics.checkNotNullParameter(syncerParameters, "it");
-         org.koin.core.qualifier.Qualifier syncerQualifier = org.koin.core.qualifier.QualifierKt.named("SyncerExecutor");
-         Executor syncerExecutor = (Executor)syncerScope.get(Reflection.getOrCreateKotlinClass(Executor.class), syncerQualifier, null);
-         return io.reactivex.schedulers.Schedulers.from(syncerExecutor);
+         Executor syncerExecutor = (Executor)syncerScope.get(Reflection.getOrCreateKotlinClass(Executor.class), QualifierKt.named("SyncerExecutor"), null);
+         return Schedulers.from(syncerExecutor);
       default:
          throw null;
       }

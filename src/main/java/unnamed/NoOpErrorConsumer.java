@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 // Error consumer that ignores the error it receives.
-public final class NoOpErrorConsumer<T> implements io.reactivex.functions.Consumer {
+public final class NoOpErrorConsumer<T> implements Consumer {
    /**
     * Ids 0 and 1 behave the same. Any other id throws a NullPointerException in accept.
     */

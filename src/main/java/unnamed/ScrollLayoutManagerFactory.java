@@ -6,6 +6,9 @@ import app.client.chat.android.feature.search.SearchFiltersFragment;
 import app.client.chat.android.feature.search.SearchFragment;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,8 +34,8 @@ public final class ScrollLayoutManagerFactory extends Lambda implements Function
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         org.koin.core.scope.Scope searchScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters searchParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope searchScope = (Scope)receiver;
+         DefinitionParameters searchParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(searchScope, "$receiver");
          Intrinsics.checkNotNullParameter(searchParameters, "it");
          // requireContext throws IllegalStateException when the fragment has no context. So this
@@ -43,8 +46,8 @@ public final class ScrollLayoutManagerFactory extends Lambda implements Function
          // context differs, so a change here should be made in both.
          return new SmootherScrollingLinearLayoutManager(searchContext, 0, false, 0, false, 30);
       case 1:
-         org.koin.core.scope.Scope filtersScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters filtersParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope filtersScope = (Scope)receiver;
+         DefinitionParameters filtersParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(filtersScope, "$receiver");
          Intrinsics.checkNotNullParameter(filtersParameters, "it");
          Context filtersContext = ((SearchFiltersFragment)filtersScope.get(Reflection.getOrCreateKotlinClass(SearchFiltersFragment.class), null, null)).requireContext();

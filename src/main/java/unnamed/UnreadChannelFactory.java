@@ -14,6 +14,10 @@ import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 import com.quaranix.messenger.android.feature.channel.UnreadHeaderDecoration;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,8 +43,8 @@ public final class UnreadChannelFactory extends Lambda implements Function2 {
    public final Object invoke(Object receiver, Object parameters) {
       switch(this.id) {
       case 0:
-         org.koin.core.scope.Scope groupScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters groupParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope groupScope = (Scope)receiver;
+         DefinitionParameters groupParameters = (DefinitionParameters)parameters;
          // Both arguments must be non-null. Otherwise this throws, naming "$receiver" or "it" in
          // the message.
          Intrinsics.checkNotNullParameter(groupScope, "$receiver");
@@ -55,8 +59,7 @@ public final class UnreadChannelFactory extends Lambda implements Function2 {
          ChannelReadTracker groupReadTracker = (ChannelReadTracker)groupScope.get(Reflection.getOrCreateKotlinClass(ChannelReadTracker.class), null, null);
          // The String lookup is the only one here that takes a qualifier. The "ChannelId" text
          // tells it apart from a plain String lookup.
-         org.koin.core.qualifier.Qualifier groupChannelIdQualifier = org.koin.core.qualifier.QualifierKt.named("ChannelId");
-         String groupChannelId = (String)groupScope.get(Reflection.getOrCreateKotlinClass(String.class), groupChannelIdQualifier, null);
+         String groupChannelId = (String)groupScope.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named("ChannelId"), null);
          // The header decoration is built before the item decoration. The constructor order here
          // sets the argument order of ChannelItemDecorations.
          UnreadHeaderDecoration groupHeaderDecoration = new UnreadHeaderDecoration(groupChannelView, groupAdapter, groupReadTracker, groupChannelId);
@@ -67,8 +70,8 @@ public final class UnreadChannelFactory extends Lambda implements Function2 {
          MessageItemDecoration groupItemDecoration = new MessageItemDecoration(groupActivityContext, groupItemAdapter, groupStyle, groupMode);
          return new ChannelItemDecorations(groupContext, groupHeaderDecoration, groupItemDecoration);
       case 1:
-         org.koin.core.scope.Scope singleScope = (org.koin.core.scope.Scope)receiver;
-         org.koin.core.parameter.DefinitionParameters singleParameters = (org.koin.core.parameter.DefinitionParameters)parameters;
+         Scope singleScope = (Scope)receiver;
+         DefinitionParameters singleParameters = (DefinitionParameters)parameters;
          Intrinsics.checkNotNullParameter(singleScope, "$receiver");
          Intrinsics.checkNotNullParameter(singleParameters, "it");
          // Mirrors the group branch, keyed by SingleChannelActivity. Here both contexts come from
@@ -77,8 +80,7 @@ public final class UnreadChannelFactory extends Lambda implements Function2 {
          ChannelView singleChannelView = (ChannelView)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null);
          MessageContactAdapter singleAdapter = (MessageContactAdapter)singleScope.get(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
          ChannelReadTracker singleReadTracker = (ChannelReadTracker)singleScope.get(Reflection.getOrCreateKotlinClass(ChannelReadTracker.class), null, null);
-         org.koin.core.qualifier.Qualifier singleChannelIdQualifier = org.koin.core.qualifier.QualifierKt.named("ChannelId");
-         String singleChannelId = (String)singleScope.get(Reflection.getOrCreateKotlinClass(String.class), singleChannelIdQualifier, null);
+         String singleChannelId = (String)singleScope.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named("ChannelId"), null);
          UnreadHeaderDecoration singleHeaderDecoration = new UnreadHeaderDecoration(singleChannelView, singleAdapter, singleReadTracker, singleChannelId);
          Context singleActivityContext = (Context)singleScope.get(Reflection.getOrCreateKotlinClass(SingleChannelActivity.class), null, null);
          MessageContactAdapter singleItemAdapter = (MessageContactAdapter)singleScope.get(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
