@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import app.client.chat.android.feature.search.SearchFiltersFragment;
 import app.client.chat.android.feature.search.SearchFragment;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
@@ -44,7 +46,7 @@ public final class ScrollLayoutManagerFactory extends Lambda implements Function
          Intrinsics.checkNotNullExpressionValue(searchContext, "get<SearchFragment>().requireContext()");
          // Both branches pass the same constructor arguments. Only the fragment supplying the
          // context differs, so a change here should be made in both.
-         return new SmootherScrollingLinearLayoutManager(searchContext, 0, false, 0, false, 30);
+         return new SmootherScrollingLinearLayoutManager(searchContext, LinearLayoutManager.HORIZONTAL, false, 0, false, 30);
       case 1:
          Scope filtersScope = (Scope)receiver;
          DefinitionParameters filtersParameters = (DefinitionParameters)parameters;
@@ -52,7 +54,7 @@ public final class ScrollLayoutManagerFactory extends Lambda implements Function
          Intrinsics.checkNotNullParameter(filtersParameters, "it");
          Context filtersContext = ((SearchFiltersFragment)filtersScope.get(Reflection.getOrCreateKotlinClass(SearchFiltersFragment.class), null, null)).requireContext();
          Intrinsics.checkNotNullExpressionValue(filtersContext, "get<SearchFiltersFragment>().requireContext()");
-         return new SmootherScrollingLinearLayoutManager(filtersContext, 0, false, 0, false, 30);
+         return new SmootherScrollingLinearLayoutManager(filtersContext, LinearLayoutManager.HORIZONTAL, false, 0, false, 30);
       default:
          throw null;
       }
