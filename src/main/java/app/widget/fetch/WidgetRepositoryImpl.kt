@@ -56,13 +56,11 @@ class WidgetRepositoryImpl(
             var content: WidgetContent? = null
             // Types other than these two leave content null.
             when (widget.type){
-                /*BLOG_ARTICLES*/
                 ContentType.BLOG -> {
                     content = BlogArticlesContent(
                             articles = latestBlogArticleDao.getByWidgetId(widget.id)
                     )
                 }
-                /*VIDEO*/
                 ContentType.VIDEO -> {
                     val videoPreviewData = videoPreviewDataDao.getByWidgetId(widget.id)
                     // When no preview is stored for the widget, content stays null.

@@ -23,11 +23,11 @@ class BookmarkingWidgetHolder(
         // widgets may be bound to this holder.
         val settings = widget.settings as WidgetSettings.BookmarkingWidgetSettings
 
-        itemView.findViewById<TextView>(R.id.bookmarkTitle).let { titleExternalLinkWidgetText ->
-            titleExternalLinkWidgetText.text = settings.title
+        itemView.findViewById<TextView>(R.id.bookmarkTitle).let { bookmarkTitle ->
+            bookmarkTitle.text = settings.title
             // The title row is hidden only when the title is null; an empty string still shows the
             // row.
-            titleExternalLinkWidgetText.isVisible = settings.title != null
+            bookmarkTitle.isVisible = settings.title != null
         }
 
         val bookmarkingWidgetRecyclerView = itemView.findViewById<RecyclerView>(R.id.bookmarkingWidgetRecyclerView)
