@@ -66,8 +66,7 @@ public final class UnreadChannelFactory extends Lambda implements Function2 {
          Context groupActivityContext = (Context)groupScope.get(Reflection.getOrCreateKotlinClass(Activity.class), null, null);
          MessageContactAdapter groupItemAdapter = (MessageContactAdapter)groupScope.get(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
          MessageStyle groupStyle = (MessageStyle)groupScope.get(Reflection.getOrCreateKotlinClass(MessageStyle.class), null, null);
-         DecorationMode.Default groupMode = DecorationMode.DEFAULT;
-         MessageItemDecoration groupItemDecoration = new MessageItemDecoration(groupActivityContext, groupItemAdapter, groupStyle, groupMode);
+         MessageItemDecoration groupItemDecoration = new MessageItemDecoration(groupActivityContext, groupItemAdapter, groupStyle, DecorationMode.DEFAULT);
          return new ChannelItemDecorations(groupContext, groupHeaderDecoration, groupItemDecoration);
       case 1:
          Scope singleScope = (Scope)receiver;
@@ -86,8 +85,7 @@ public final class UnreadChannelFactory extends Lambda implements Function2 {
          MessageContactAdapter singleItemAdapter = (MessageContactAdapter)singleScope.get(Reflection.getOrCreateKotlinClass(MessageContactAdapter.class), null, null);
          MessageStyle singleStyle = (MessageStyle)singleScope.get(Reflection.getOrCreateKotlinClass(MessageStyle.class), null, null);
          // Both branches use DecorationMode.DEFAULT.
-         DecorationMode.Default singleMode = DecorationMode.DEFAULT;
-         MessageItemDecoration singleItemDecoration = new MessageItemDecoration(singleActivityContext, singleItemAdapter, singleStyle, singleMode);
+         MessageItemDecoration singleItemDecoration = new MessageItemDecoration(singleActivityContext, singleItemAdapter, singleStyle, DecorationMode.DEFAULT);
          return new ChannelItemDecorations(singleContext, singleHeaderDecoration, singleItemDecoration);
       default:
          throw null;
